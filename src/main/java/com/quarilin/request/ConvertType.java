@@ -1,0 +1,26 @@
+package com.quarilin.request;
+
+import android.arch.persistence.room.TypeConverter;
+
+import com.quarilin.request.models.CategoryID;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Room type converters that store a CategoryID as one JSON string. Null maps to null in both
+ * directions.
+ */
+public class ConvertType {
+    @TypeConverter
+    public static CategoryID toListTutor(String tutorModel) {
+        return tutorModel == null ? null : (new Gson()).fromJson(tutorModel, new TypeToken<CategoryID>() {
+        }.getType());
+
+    }
+
+    @TypeConverter
+    public static String tutorModelToString(CategoryID tutorModels) {
+
+        return tutorModels != null ? (new Gson()).toJson(tutorModels) : null;
+    }
+}

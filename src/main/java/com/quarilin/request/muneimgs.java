@@ -1,0 +1,8 @@
+package com.quarilin.request;
+
+/**
+ * A single-callback interface, displayimgs, which MenuActivity implements.
+ */
+public interface muneimgs {
+    void displayimgs();
+}

@@ -1,0 +1,7 @@
+package com.quarilin.request.view.activites;
+
+import com.quarilin.request.models.UserLogin;
+
+public interface LoginI {
+    void showToken(UserLogin login);
+}
