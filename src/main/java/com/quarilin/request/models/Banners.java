@@ -1,0 +1,12 @@
+package com.quarilin.request.models;
+
+/**
+ * Answer of GET banner.
+ */
+public class Banners {
+  private Banner[] banner;
+
+  public Banner[] getBanner() {
+    return banner;
+  }
+}

@@ -1,0 +1,34 @@
+package com.quarilin.request.models;
+
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
+
+/**
+ * A most-visited restaurant, stored by Room as a row of table "Visit".
+ */
+@Entity(tableName = "Visit")
+public class Visit {
+  @PrimaryKey(autoGenerate = true)
+  public int id;
+  private String _id;
+  private String name;
+  private String logo;
+
+  public Visit(String _id, String name, String logo) {
+    this._id = _id;
+    this.name = name;
+    this.logo = logo;
+  }
+
+  public String get_id() {
+    return _id;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getLogo() {
+    return logo;
+  }
+}

@@ -1,0 +1,98 @@
+package com.quarilin.request.view.activites;
+
+import static com.quarilin.request.AppTestSupport.await;
+import static com.quarilin.request.AppTestSupport.list;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.quarilin.request.AppTestSupport;
+import com.quarilin.request.R;
+import com.quarilin.request.view.SliderView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.start();
+    }
+
+    private MainActivity startAndLoad() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        await(() -> activity.findViewById(R.id.splash).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    private static int rows(MainActivity activity, int list) {
+        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void homeScreenShowsTheBackendsData() throws Exception {
+        AppTestSupport.loginAs(AppTestSupport.PHONE, AppTestSupport.PASSWORD);
+        MainActivity activity = startAndLoad();
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.swipeRefresh).getVisibility());
+        assertTrue(activity.getSupportActionBar() != null);
+
+        Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        JsonArray sections = list("sections", "section");
+        assertEquals(sections.size(), drawer.size());
+        for (int i = 0; i < sections.size(); i++) {
+            assertEquals(sections.get(i).getAsJsonObject().get("name").getAsString(), drawer.getItem(i).getTitle().toString());
+        }
+        TextView header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.navUsername);
+        assertEquals("Ali Hasan", header.getText().toString());
+
+        assertEquals(list("card/special", "hot_deal").size(), rows(activity, R.id.hot_deals_list));
+        assertEquals(list("card/new", "new").size(), rows(activity, R.id.new_Arrived_List));
+        assertEquals(list("cat/visited", "visited").size(), rows(activity, R.id.most_Visites_Liat));
+        ViewPager slider = (ViewPager) ((SliderView) activity.findViewById(R.id.imageSlider)).getChildAt(0);
+        assertEquals(list("banner", "banner").size(), slider.getAdapter().getCount());
+
+        ViewPager recommended = activity.findViewById(R.id.recommend_Items);
+        assertEquals(list("recommend", "rec").size(), recommended.getAdapter().getCount());
+        activity.findViewById(R.id.uu).performClick();
+        assertEquals(1, recommended.getCurrentItem());
+        activity.findViewById(R.id.left).performClick();
+        assertEquals(0, recommended.getCurrentItem());
+    }
+
+    @Test
+    public void withoutANetworkTheRetryPanelShows() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nonet).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.swipeRefresh).getVisibility());
+        activity.findViewById(R.id.no_favorites_message_body).performClick();
+        Intent retry = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), retry.getComponent().getClassName());
+    }
+}
