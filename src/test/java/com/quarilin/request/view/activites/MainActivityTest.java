@@ -17,7 +17,11 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.quarilin.request.models.Banners;
+import com.quarilin.request.view.adapters.ViewPagerAdapter;
+import com.quarilin.request.view.holders.ReviewViewHolder;
 import com.quarilin.request.AppTestSupport;
 import com.quarilin.request.R;
 import com.quarilin.request.view.SliderView;
@@ -79,6 +83,43 @@ public class MainActivityTest {
         assertEquals(1, recommended.getCurrentItem());
         activity.findViewById(R.id.left).performClick();
         assertEquals(0, recommended.getCurrentItem());
+    }
+
+    /** The restaurant id that tapping the view opens the profile with. */
+    private static String opens(MainActivity activity, View tapped) {
+        tapped.performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResturntProfileActivity.class.getName(), profile.getComponent().getClassName());
+        return profile.getStringExtra("id");
+    }
+
+    private static View row(MainActivity activity, int list, int position) {
+        RecyclerView recycler = activity.findViewById(list);
+        ReviewViewHolder holder = (ReviewViewHolder) recycler.getAdapter().createViewHolder(recycler, 0);
+        recycler.getAdapter().bindViewHolder(holder, position);
+        return holder.linearLayout2;
+    }
+
+    private static String owner(JsonArray offers, int position) {
+        return offers.get(position).getAsJsonObject().getAsJsonObject("category_id").get("_id").getAsString();
+    }
+
+    @Test
+    public void everyHomeListOpensTheRestaurantProfile() throws Exception {
+        MainActivity activity = startAndLoad();
+        assertEquals(owner(list("card/special", "hot_deal"), 1), opens(activity, row(activity, R.id.hot_deals_list, 1)));
+        assertEquals(owner(list("card/new", "new"), 0), opens(activity, row(activity, R.id.new_Arrived_List, 0)));
+        assertEquals(list("cat/visited", "visited").get(0).getAsJsonObject().get("_id").getAsString(),
+                opens(activity, row(activity, R.id.most_Visites_Liat, 0)));
+
+        ViewPager recommended = activity.findViewById(R.id.recommend_Items);
+        View page = (View) recommended.getAdapter().instantiateItem(recommended, 2);
+        assertEquals(owner(list("recommend", "rec"), 2), opens(activity, page.findViewById(R.id.lay)));
+
+        Banners banners = new Gson().fromJson(AppTestSupport.get("banner"), Banners.class);
+        ViewPager pager = new ViewPager(activity);
+        View banner = (View) new ViewPagerAdapter(activity, banners).instantiateItem(pager, 1);
+        assertEquals(banners.getBanner()[1].get_id(), opens(activity, banner.findViewById(R.id.imgpager)));
     }
 
     @Test
