@@ -32,9 +32,12 @@ public final class AppTestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most 15 s. */
+    /**
+     * Runs the main looper until the condition holds, for at most 60 s: MainActivity holds the
+     * AsyncTask queue 5 s on each start, so earlier starts can delay a later one.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

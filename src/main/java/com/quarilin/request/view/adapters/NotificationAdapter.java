@@ -61,7 +61,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<ReviewViewHolder> 
             public void onClick(View view) {
 
                 context.startActivity(new Intent(context, CardDetailsActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).
-                        setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         });
         if(isorder) {
