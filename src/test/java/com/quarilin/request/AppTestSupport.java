@@ -21,15 +21,10 @@ import server.Backend;
 
 /** What the tests share: the backend replacement, waiting for the app, and a logged-in user. */
 public final class AppTestSupport {
-    private static boolean picasso;
-
     /** Starts the backend replacement, points the app at it and does the host's part for Picasso. */
     public static void start() throws Exception {
         System.setProperty(Backend.BASE_PROPERTY, Backend.start());
-        if (!picasso) {
-            Robolectric.buildContentProvider(PicassoProvider.class).create();
-            picasso = true;
-        }
+        Robolectric.buildContentProvider(PicassoProvider.class).create();
     }
 
     /**
