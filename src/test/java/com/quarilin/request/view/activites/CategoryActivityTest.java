@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -124,6 +124,10 @@ public class CategoryActivityTest {
         activity.findViewById(R.id.fillter).performClick();
         assertEquals(0f, activity.findViewById(R.id.mycontant).getAlpha(), 0f);
         assertEquals(0f, activity.findViewById(R.id.overbox).getAlpha(), 0f);
+
+        shadowOf(activity).clickMenuItem(R.id.sarch);
+        activity.findViewById(R.id.overbox).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(0f, activity.findViewById(R.id.mycontant).getAlpha(), 0f);
     }
 
     @Test
