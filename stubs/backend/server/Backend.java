@@ -176,11 +176,16 @@ public class Backend {
         return null;
     }
 
+    /** A copy of the object with only the given keys. */
+    private static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject row = new JsonObject();
+        for (String key : keys) row.add(key, from.get(key));
+        return row;
+    }
+
     /** A restaurant as the lists show it: id, name, logo and location. */
     private static JsonObject listed(JsonObject r) {
-        JsonObject row = new JsonObject();
-        for (String key : new String[]{"_id", "name", "logo", "location"}) row.add(key, r.get(key));
-        return row;
+        return pick(r, "_id", "name", "logo", "location");
     }
 
     /** The section's restaurants; with s and p, page p (from 1) of s rows. */
@@ -216,22 +221,16 @@ public class Backend {
         sorted.sort(Comparator.comparingInt((JsonObject r) -> r.get("visits").getAsInt()).reversed());
         JsonArray visited = new JsonArray();
         for (JsonObject r : sorted.subList(0, Math.min(sorted.size(), DATA.get("most_visited").getAsInt()))) {
-            JsonObject row = new JsonObject();
-            for (String key : new String[]{"_id", "name", "logo"}) row.add(key, r.get(key));
-            visited.add(row);
+            visited.add(pick(r, "_id", "name", "logo"));
         }
         return visited;
     }
 
     /** A card as it travels: with its restaurant's id, or that restaurant as an object in the offer lists. */
     private static JsonObject card(JsonObject card, JsonObject owner, boolean ownerAsObject) {
-        JsonObject out = new JsonObject();
-        for (String key : new String[]{"_id", "description", "type", "type_value", "logo", "uptime"}) out.add(key, card.get(key));
+        JsonObject out = pick(card, "_id", "description", "type", "type_value", "logo", "uptime");
         if (ownerAsObject) {
-            JsonObject categoryId = new JsonObject();
-            categoryId.add("_id", owner.get("_id"));
-            categoryId.add("name", owner.get("name"));
-            out.add("category_id", categoryId);
+            out.add("category_id", pick(owner, "_id", "name"));
         } else {
             out.add("category_id", owner.get("_id"));
         }
@@ -292,11 +291,7 @@ public class Backend {
     private static JsonObject userProfile(String id) {
         JsonArray profile = new JsonArray();
         JsonObject user = user("_id", id);
-        if (user != null) {
-            JsonObject row = new JsonObject();
-            for (String key : new String[]{"name", "phone", "picture"}) row.add(key, user.get(key));
-            profile.add(row);
-        }
+        if (user != null) profile.add(pick(user, "name", "phone", "picture"));
         return wrap("profile", profile);
     }
 
@@ -330,6 +325,8 @@ public class Backend {
         rating.addProperty("starts", stars);
         rating.addProperty("description", params.get("description"));
         RATINGS.add(rating);
-        return wrap("msg", new com.google.gson.JsonPrimitive("rating saved"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("msg", "rating saved");
+        return answer;
     }
 }
