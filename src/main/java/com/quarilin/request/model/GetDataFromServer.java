@@ -298,7 +298,6 @@ else {
             @Override
             public void onFailure(retrofit2.Call<RestaurantProfile> call, Throwable t) {
                 Toast.makeText(cont, t.getMessage(), Toast.LENGTH_SHORT).show();
-                Toast.makeText(cont, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -208,6 +208,7 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
     }
 
     private void performSearch(String string) {
+        if (categories == null) return;
 
         List<Category> filteredData = new ArrayList<>();
 
@@ -259,6 +260,7 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
     }
 
     public void loadcat(Categories categories, String json) {
+        if (categories == null) return;
 
         final DisplayMetrics displayMetrics = getScreenDimintion();
         if (chatMessageList.size() > 0) {

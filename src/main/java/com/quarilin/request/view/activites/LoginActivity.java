@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
-import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +38,7 @@ public class LoginActivity extends AppCompatActivity implements LoginI {
         try {
             userName = findViewById(R.id.username);
             passWord = findViewById(R.id.password);
-            passWord.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            passWord.setTransformationMethod(PasswordTransformationMethod.getInstance());
             linear = findViewById(R.id.linear);
             handler.postDelayed(runnable, 2000);
             presenter = new Presenter(this, this);

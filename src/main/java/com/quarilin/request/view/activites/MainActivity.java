@@ -95,7 +95,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     .init();
 
 
-            ProviderInstaller.installIfNeeded(getApplicationContext());
+            try {
+                ProviderInstaller.installIfNeeded(getApplicationContext());
+            } catch (Exception ex) {
+                Toast.makeText(MainActivity.this, "from exaption" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+            }
             initializeVariables();
             toolbarSitting(drawer);
             getScreenDiminution();

@@ -72,6 +72,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<ReviewViewHolder> 
             layoutParams.height = h / 16;
             reviewViewHolder.notimg.setLayoutParams(layoutParams);
             reviewViewHolder.numberoforder.setText("40");
+            reviewViewHolder.numberoforder.setVisibility(View.VISIBLE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.quarilin.request.view.activites;
 import static com.quarilin.request.AppTestSupport.await;
 import static com.quarilin.request.AppTestSupport.list;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryActivityTest {
@@ -137,5 +141,21 @@ public class CategoryActivityTest {
         assertEquals(0, cells(activity).size());
         activity.loadcat(activity.categories, " ");
         assertEquals(names(list("cat/get", "category", "section_id", SECTION), null), cells(activity));
+    }
+
+    @Test
+    public void searchAndBackWorkWhenTheListFailedToLoad() throws Exception {
+        System.setProperty(Backend.BASE_PROPERTY, "http://127.0.0.1:1/api/v1/");
+        try {
+            CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class,
+                    new Intent().putExtra(EXTRA, SECTION)).setup().get();
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            ((EditText) activity.findViewById(R.id.search)).setText("roma");
+            assertEquals(0, cells(activity).size());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        } finally {
+            AppTestSupport.start();
+        }
     }
 }

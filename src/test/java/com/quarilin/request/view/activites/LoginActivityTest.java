@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.quarilin.request.AppTestSupport;
@@ -68,6 +69,11 @@ public class LoginActivityTest {
         await(() -> true);
         assertNull(shared.retrevieToken());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void passwordIsMasked() {
+        assertTrue(((EditText) activity.findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

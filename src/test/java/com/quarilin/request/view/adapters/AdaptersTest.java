@@ -22,9 +22,11 @@ import com.quarilin.request.view.AntiClockSpinTransformation;
 import com.quarilin.request.view.Clock_SpinTransformation;
 import com.quarilin.request.view.activites.CardDetailsActivity;
 import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +60,12 @@ public class AdaptersTest {
         assertEquals("Cake", row.describtion.getText().toString());
         row.linearLayoutnotification.performClick();
         assertEquals(CardDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, row.numberoforder.getVisibility());
+
+        Robolectric.buildContentProvider(PicassoProvider.class).create();
+        ReviewViewHolder order = bind(new NotificationAdapter(list, 1920, 1080, true), 0);
+        assertEquals(View.VISIBLE, order.numberoforder.getVisibility());
+        assertEquals("40", order.numberoforder.getText().toString());
     }
 
     @Test
