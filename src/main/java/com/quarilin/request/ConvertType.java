@@ -12,15 +12,15 @@ import com.google.gson.reflect.TypeToken;
  */
 public class ConvertType {
     @TypeConverter
-    public static CategoryID toListTutor(String tutorModel) {
-        return tutorModel == null ? null : (new Gson()).fromJson(tutorModel, new TypeToken<CategoryID>() {
+    public static CategoryID toCategoryId(String json) {
+        return json == null ? null : (new Gson()).fromJson(json, new TypeToken<CategoryID>() {
         }.getType());
 
     }
 
     @TypeConverter
-    public static String tutorModelToString(CategoryID tutorModels) {
+    public static String categoryIdToString(CategoryID categoryId) {
 
-        return tutorModels != null ? (new Gson()).toJson(tutorModels) : null;
+        return categoryId != null ? (new Gson()).toJson(categoryId) : null;
     }
 }

@@ -7,7 +7,7 @@ import android.arch.persistence.room.TypeConverters;
 import android.content.Context;
 
 import com.quarilin.request.ConvertType;
-import com.quarilin.request.TutorsModelArrayConverter;
+import com.quarilin.request.CardArrayConverter;
 import com.quarilin.request.models.Banner;
 import com.quarilin.request.models.Category;
 import com.quarilin.request.models.HotDeal;
@@ -21,7 +21,7 @@ import com.quarilin.request.models.Visit;
  * old rows are then discarded.
  */
 @Database(entities = {HotDeal.class, Visit.class, Section.class, Recomend.class, Category.class, Banner.class, New.class}, version = 18, exportSchema = false)
-@TypeConverters({TutorsModelArrayConverter.class, ConvertType.class})
+@TypeConverters({CardArrayConverter.class, ConvertType.class})
 
 public abstract class OfferDB extends RoomDatabase {
     private static OfferDB instance;

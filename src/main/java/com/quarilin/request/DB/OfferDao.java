@@ -6,7 +6,7 @@ import android.arch.persistence.room.Query;
 import android.arch.persistence.room.TypeConverters;
 
 import com.quarilin.request.ConvertType;
-import com.quarilin.request.TutorsModelArrayConverter;
+import com.quarilin.request.CardArrayConverter;
 import com.quarilin.request.models.Banner;
 import com.quarilin.request.models.Category;
 import com.quarilin.request.models.HotDeal;
@@ -22,7 +22,7 @@ import java.util.List;
  * only the autoincrement `id` is unique, so repeated inserts of the same item add duplicate rows.
  * Each query returns every row in no guaranteed order, and an empty list when the table is empty.
  */
-@TypeConverters({TutorsModelArrayConverter.class, ConvertType.class})
+@TypeConverters({CardArrayConverter.class, ConvertType.class})
 @Dao
 public interface  OfferDao {
 

@@ -55,7 +55,7 @@ public class OfferDao_Impl implements OfferDao {
         stmt.bindLong(1, value.id);
         bindText(stmt, 2, value.getId());
         bindText(stmt, 3, value.getDescription());
-        bindText(stmt, 4, ConvertType.tutorModelToString(value.getCategory_id()));
+        bindText(stmt, 4, ConvertType.categoryIdToString(value.getCategory_id()));
         stmt.bindLong(5, value.isType() ? 1 : 0);
         stmt.bindLong(6, value.getType_value());
         bindText(stmt, 7, value.getLogo());
@@ -100,7 +100,7 @@ public class OfferDao_Impl implements OfferDao {
         stmt.bindLong(1, value.id);
         bindText(stmt, 2, value.get_id());
         bindText(stmt, 3, value.getDescription());
-        bindText(stmt, 4, ConvertType.tutorModelToString(value.getCategory_id()));
+        bindText(stmt, 4, ConvertType.categoryIdToString(value.getCategory_id()));
         stmt.bindLong(5, value.isType() ? 1 : 0);
         stmt.bindLong(6, value.getType_value());
         bindText(stmt, 7, value.getLogo());
@@ -151,7 +151,7 @@ public class OfferDao_Impl implements OfferDao {
         stmt.bindLong(4, value.getType_value());
         stmt.bindLong(5, value.getType() ? 1 : 0);
         bindText(stmt, 6, value.getLogo());
-        bindText(stmt, 7, ConvertType.tutorModelToString(value.getCategory_id()));
+        bindText(stmt, 7, ConvertType.categoryIdToString(value.getCategory_id()));
         bindText(stmt, 8, value.getUptime());
       }
     };
@@ -243,7 +243,7 @@ public class OfferDao_Impl implements OfferDao {
   }
 
   private static CategoryID categoryId(Cursor c) {
-    return ConvertType.toListTutor(text(c, "category_id"));
+    return ConvertType.toCategoryId(text(c, "category_id"));
   }
 
   @Override

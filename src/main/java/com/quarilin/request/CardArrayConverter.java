@@ -10,18 +10,18 @@ import com.google.gson.reflect.TypeToken;
  * Room type converters that store a Card array as one JSON string. Null stays null in both
  * directions.
  */
-public class TutorsModelArrayConverter {
+public class CardArrayConverter {
     @TypeConverter
-    public static Card[] toListTutor(String tutorModel) {
-        return tutorModel == null ? null : (new Gson()).fromJson(tutorModel, new TypeToken<Card[]>() {
+    public static Card[] toCards(String json) {
+        return json == null ? null : (new Gson()).fromJson(json, new TypeToken<Card[]>() {
         }.getType());
 
     }
 
     @TypeConverter
-    public static String tutorModelToString(Card[] tutorModels) {
+    public static String cardsToString(Card[] cards) {
 
-        return tutorModels != null ? (new Gson()).toJson(tutorModels) : null;
+        return cards != null ? (new Gson()).toJson(cards) : null;
     }
 
 }
