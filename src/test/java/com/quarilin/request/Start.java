@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quarilin.request.view.activites.MainActivity;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +50,7 @@ public class Start {
         screen.append("\n").append(((TextView) activity.findViewById(title)).getText()).append(":");
         RecyclerView recycler = activity.findViewById(list);
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            ReviewViewHolder row = (ReviewViewHolder) recycler.getAdapter().createViewHolder(recycler, 0);
+            RowViewHolder row = (RowViewHolder) recycler.getAdapter().createViewHolder(recycler, 0);
             recycler.getAdapter().bindViewHolder(row, i);
             screen.append("\n  ").append(row.done.getText());
             if (row.hottext.getVisibility() == View.VISIBLE && row.hottext.getText().length() > 0) {

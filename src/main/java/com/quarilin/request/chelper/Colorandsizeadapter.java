@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.quarilin.request.R;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one text per ColorPrice item. The constructor flag decides, for every row, whether that
  * text is the color or the price.
  */
-public class Colorandsizeadapter extends RecyclerView.Adapter<ReviewViewHolder> {
+public class Colorandsizeadapter extends RecyclerView.Adapter<RowViewHolder> {
     Context context;
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-mm-yyyy");
     boolean isclicked=true;
@@ -27,14 +27,14 @@ public class Colorandsizeadapter extends RecyclerView.Adapter<ReviewViewHolder> 
     boolean color;
     int w;
     int height;
-    private List<ColorPrice> Reviewslist;
+    private List<ColorPrice> colorPrices;
 
     /**
      * The list is stored by reference. Later changes to it need a notify call before the
      * RecyclerView shows them.
      */
-    public Colorandsizeadapter(Context context, List<ColorPrice> reviewslist,boolean color,int heght) {
-        this.Reviewslist = reviewslist;
+    public Colorandsizeadapter(Context context, List<ColorPrice> colorPrices,boolean color,int heght) {
+        this.colorPrices = colorPrices;
         this.context = context;
         this.height=heght;
         this.color=color;
@@ -42,25 +42,25 @@ public class Colorandsizeadapter extends RecyclerView.Adapter<ReviewViewHolder> 
 
     @NonNull
     @Override
-    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        return new ReviewViewHolder( LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sizeandcoloritem, viewGroup, false));
+        return new RowViewHolder( LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sizeandcoloritem, viewGroup, false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ReviewViewHolder reviewViewHolder, int i) {
+    public void onBindViewHolder(@NonNull RowViewHolder holder, int i) {
 
        // Holders are recycled, so the text is set on every bind rather than once.
-       if (color){reviewViewHolder.colororsize.setText(Reviewslist.get(i).getColor());}
-       else {reviewViewHolder.colororsize.setText(Reviewslist.get(i).getPrice());}
-       reviewViewHolder.colororsize.setOnClickListener(new View.OnClickListener() {
+       if (color){holder.colororsize.setText(colorPrices.get(i).getColor());}
+       else {holder.colororsize.setText(colorPrices.get(i).getPrice());}
+       holder.colororsize.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                // Reads the text back from the view at click time, so the toast shows what the row
                // currently displays.
-               Toast.makeText(context, reviewViewHolder.colororsize.getText().toString(), Toast.LENGTH_SHORT).show();
+               Toast.makeText(context, holder.colororsize.getText().toString(), Toast.LENGTH_SHORT).show();
            }
        });
 
@@ -69,7 +69,7 @@ public class Colorandsizeadapter extends RecyclerView.Adapter<ReviewViewHolder> 
 
         @Override
     public int getItemCount() {
-        return Reviewslist.size();
+        return colorPrices.size();
     }
 
 

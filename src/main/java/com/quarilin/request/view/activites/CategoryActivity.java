@@ -220,8 +220,8 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
         DisplayMetrics mertrics = getDisplayMetrics();
 
         setCategoryRecycler();
-        CatiegoriezAdapter reviewAdapter = new CatiegoriezAdapter(this, filteredData, 1 , height, width);
-        recyclerView.setAdapter(reviewAdapter);
+        CatiegoriezAdapter adapter = new CatiegoriezAdapter(this, filteredData, 1 , height, width);
+        recyclerView.setAdapter(adapter);
     }
 
 
@@ -278,8 +278,8 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
             chatMessageList = new ArrayList<>(Arrays.asList(categories.getCategory()));
         }
 
-        CatiegoriezAdapter reviewAdapter = new CatiegoriezAdapter(this, chatMessageList, 1, height, width);
-        recyclerView.setAdapter(reviewAdapter);
+        CatiegoriezAdapter adapter = new CatiegoriezAdapter(this, chatMessageList, 1, height, width);
+        recyclerView.setAdapter(adapter);
 
     }
 

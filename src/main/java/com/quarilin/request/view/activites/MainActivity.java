@@ -48,7 +48,7 @@ import com.quarilin.request.models.Visite;
 import com.quarilin.request.presenter.Presenter;
 import com.quarilin.request.view.SliderView;
 import com.quarilin.request.view.adapters.RecommentPagerAdapter;
-import com.quarilin.request.view.adapters.ReviewAdapter;
+import com.quarilin.request.view.adapters.OfferAdapter;
 import com.quarilin.request.view.adapters.SliderAdapterExample;
 import com.google.android.gms.security.ProviderInstaller;
 import com.onesignal.OneSignal;
@@ -293,15 +293,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void setRecyclerHotDealsList(RecyclerView recyclerView, int equals, HotDeals hotDeals) {
         setRecycler(recyclerView);
         List<HotDeal> hotDeals1 = new ArrayList<>(Arrays.asList(hotDeals.getHotDeal()));
-        ReviewAdapter reviewAdapter = new ReviewAdapter(MainActivity.this, hotDeals1, height, width);
-        recyclerView.setAdapter(reviewAdapter);
+        OfferAdapter adapter = new OfferAdapter(MainActivity.this, hotDeals1, height, width);
+        recyclerView.setAdapter(adapter);
     }
     private void setRecyclerNewList(RecyclerView recyclerView, int equals,Newests newests) {
         setRecycler(recyclerView);
         if(newests!=null) {
             List<New> news = new ArrayList<>(Arrays.asList(newests.getHolidaNew()));
-            ReviewAdapter reviewAdapter = new ReviewAdapter(MainActivity.this, height, news, width);
-            recyclerView.setAdapter(reviewAdapter);
+            OfferAdapter adapter = new OfferAdapter(MainActivity.this, height, news, width);
+            recyclerView.setAdapter(adapter);
         }
     }
 
@@ -404,8 +404,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setRecycler(recyclerView);
         if(visite!=null) {
             List<Visit> visits = new ArrayList<>(Arrays.asList(visite.getVisited()));
-            ReviewAdapter reviewAdapter = new ReviewAdapter(MainActivity.this, width, height, visits);
-            recyclerView.setAdapter(reviewAdapter);
+            OfferAdapter adapter = new OfferAdapter(MainActivity.this, width, height, visits);
+            recyclerView.setAdapter(adapter);
         }
     }
 

@@ -36,7 +36,7 @@ import com.quarilin.request.models.Card;
 import com.quarilin.request.models.RatinResponse;
 import com.quarilin.request.models.RestaurantProfile;
 import com.quarilin.request.presenter.Presenter;
-import com.quarilin.request.view.adapters.ReviewAdapter;
+import com.quarilin.request.view.adapters.OfferAdapter;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
@@ -285,8 +285,8 @@ public class ResturntProfileActivity extends AppCompatActivity implements Naviga
         int height = metrics.heightPixels;
         int width = metrics.widthPixels;
 
-        ReviewAdapter reviewAdapter = new ReviewAdapter(this, items, 1, height, width);
-        recyclerView.setAdapter(reviewAdapter);
+        OfferAdapter adapter = new OfferAdapter(this, items, 1, height, width);
+        recyclerView.setAdapter(adapter);
 
 
     }

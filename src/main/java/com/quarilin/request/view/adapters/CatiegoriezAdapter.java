@@ -13,7 +13,7 @@ import com.quarilin.request.R;
 import com.quarilin.request.Results;
 import com.quarilin.request.models.Category;
 import com.quarilin.request.view.activites.ResturntProfileActivity;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Grid adapter built from either a Category list or a Results list, depending on the constructor.
  * Both sources open the same profile screen with the same extra keys.
  */
-public class CatiegoriezAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
+public class CatiegoriezAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
     Context context;
 
@@ -34,26 +34,26 @@ public class CatiegoriezAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
 
     @NonNull
     @Override
-    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_cat, viewGroup ,false));
+    public RowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_cat, viewGroup ,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ReviewViewHolder reviewViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final RowViewHolder holder, final int i) {
 
         final ViewGroup.LayoutParams layoutParams=
-                reviewViewHolder.linearLayout2.getLayoutParams();
+                holder.linearLayout2.getLayoutParams();
         // Each cell is a third of the passed width less 70 and a sixth of the height. For example,
         // 1080 x 1920 gives 290 x 320.
         layoutParams.width=width/3 -70 ;
         layoutParams.height=height/6;
 
 
-        reviewViewHolder.linearLayout2.setLayoutParams(layoutParams);
+        holder.linearLayout2.setLayoutParams(layoutParams);
         // The Category list wins when it is set. Results is then never read, here or in
         // getItemCount.
         if(list != null) {
-            reviewViewHolder.linearLayout2.setOnClickListener(new View.OnClickListener() {
+            holder.linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Position i is captured at bind time, so a click reads whatever item sat at
@@ -71,14 +71,14 @@ public class CatiegoriezAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
                 }
             });
 
-            reviewViewHolder.done.setText(list.get(i).getName());
+            holder.done.setText(list.get(i).getName());
             Glide.with(context).asBitmap().override(300, 300)
                     .load("https://api.example/api/v1/" + list.get(i).getLogo())
                     .placeholder(R.drawable.grayimg)
-                    .into(reviewViewHolder.imageView);
+                    .into(holder.imageView);
         }
         else {
-            reviewViewHolder.linearLayout2.setOnClickListener(new View.OnClickListener() {
+            holder.linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent=new Intent(context,ResturntProfileActivity.class);
@@ -92,11 +92,11 @@ public class CatiegoriezAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
                 }
             });
 
-            reviewViewHolder.done.setText(results.get(i).getName());
+            holder.done.setText(results.get(i).getName());
             Glide.with(context).asBitmap().override(300, 300)
                     .load("https://api.example/api/v1/" + results.get(i).getLogo())
                     .placeholder(R.drawable.grayimg)
-                    .into(reviewViewHolder.imageView);
+                    .into(holder.imageView);
         }
 
     }

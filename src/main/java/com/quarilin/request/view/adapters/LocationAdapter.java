@@ -11,14 +11,14 @@ import com.quarilin.request.R;
 import com.quarilin.request.chelper.Shared;
 import com.quarilin.request.models.Categories;
 import com.quarilin.request.presenter.Presenter;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import java.util.List;
 
 /**
  * Lists plain location names. Tapping a row only stores that name through Shared.
  */
-public class LocationAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
+public class LocationAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
     Context context;
     List<String> locations;
@@ -34,17 +34,17 @@ public class LocationAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
 
     @NonNull
     @Override
-    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.locationname, viewGroup ,false));
+    public RowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.locationname, viewGroup ,false));
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ReviewViewHolder reviewViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final RowViewHolder holder, final int i) {
         // A new Shared is built on every bind, and the click listener keeps that instance.
         final Shared shared=new Shared(context);
-        reviewViewHolder.locationname.setText(locations.get(i));
-        reviewViewHolder.locationcard.setOnClickListener(new View.OnClickListener() {
+        holder.locationname.setText(locations.get(i));
+        holder.locationcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

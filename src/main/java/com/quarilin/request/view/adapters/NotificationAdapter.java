@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.quarilin.request.R;
 import com.quarilin.request.models.Notification;
 import com.quarilin.request.view.activites.CardDetailsActivity;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Notification rows. With order set, each row also gets a fixed image, a smaller image size and an
  * order count.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
+public class NotificationAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
     private List<Notification> list;
     Context context;
@@ -37,26 +37,26 @@ public class NotificationAdapter extends RecyclerView.Adapter<ReviewViewHolder> 
 
     @NonNull
     @Override
-    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The context is taken from the parent here because the constructor receives none. Click
         // handlers rely on it being set before any bind.
         context = viewGroup.getContext();
-        return new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notificationcard, viewGroup ,false));
+        return new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notificationcard, viewGroup ,false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ReviewViewHolder reviewViewHolder, int i) {
-        reviewViewHolder.title.setText(list.get(i).getTitle());
-        reviewViewHolder.describtion.setText(list.get(i).getDescribtion());
-        final ViewGroup.LayoutParams layoutParams = reviewViewHolder.notimg.getLayoutParams();
+    public void onBindViewHolder(@NonNull RowViewHolder holder, int i) {
+        holder.title.setText(list.get(i).getTitle());
+        holder.describtion.setText(list.get(i).getDescribtion());
+        final ViewGroup.LayoutParams layoutParams = holder.notimg.getLayoutParams();
         // The count is hidden on every bind, so recycled rows start from the same state.
-        reviewViewHolder.numberoforder.setVisibility(View.GONE);
+        holder.numberoforder.setVisibility(View.GONE);
         // Image size is w/6 - 25 by h/15. For example, 1080 x 1920 gives 155 x 128.
         layoutParams.width =w/6 -25;
         layoutParams.height=h/15;
-        reviewViewHolder.notimg.setLayoutParams(layoutParams);
-        reviewViewHolder.linearLayoutnotification.setOnClickListener(new View.OnClickListener() {
+        holder.notimg.setLayoutParams(layoutParams);
+        holder.linearLayoutnotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -65,14 +65,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<ReviewViewHolder> 
             }
         });
         if(isorder) {
-            Picasso.get().load("https://media.missguided.co.uk/image/upload/v1554738387/dresses_xfnab1.jpg").into(reviewViewHolder.notimg );
+            Picasso.get().load("https://media.missguided.co.uk/image/upload/v1554738387/dresses_xfnab1.jpg").into(holder.notimg );
             // Order rows shrink the image to w/7 - 25 by h/16, e.g. 129 x 120 for 1080 x 1920. The
             // same params object is changed and applied again.
             layoutParams.width = w / 7 - 25;
             layoutParams.height = h / 16;
-            reviewViewHolder.notimg.setLayoutParams(layoutParams);
-            reviewViewHolder.numberoforder.setText("40");
-            reviewViewHolder.numberoforder.setVisibility(View.VISIBLE);
+            holder.notimg.setLayoutParams(layoutParams);
+            holder.numberoforder.setText("40");
+            holder.numberoforder.setVisibility(View.VISIBLE);
         }
     }
 

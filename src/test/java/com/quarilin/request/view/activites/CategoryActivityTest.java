@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quarilin.request.AppTestSupport;
 import com.quarilin.request.R;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,8 +58,8 @@ public class CategoryActivityTest {
         return names;
     }
 
-    private static ReviewViewHolder holder(RecyclerView grid, int position) {
-        ReviewViewHolder holder = (ReviewViewHolder) grid.getAdapter().createViewHolder(grid, 0);
+    private static RowViewHolder holder(RecyclerView grid, int position) {
+        RowViewHolder holder = (RowViewHolder) grid.getAdapter().createViewHolder(grid, 0);
         grid.getAdapter().bindViewHolder(holder, position);
         return holder;
     }

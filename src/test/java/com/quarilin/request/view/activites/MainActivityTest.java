@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.quarilin.request.models.Banners;
 import com.quarilin.request.view.adapters.ViewPagerAdapter;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 import com.quarilin.request.AppTestSupport;
 import com.quarilin.request.R;
 import com.quarilin.request.view.SliderView;
@@ -95,7 +95,7 @@ public class MainActivityTest {
 
     private static View row(MainActivity activity, int list, int position) {
         RecyclerView recycler = activity.findViewById(list);
-        ReviewViewHolder holder = (ReviewViewHolder) recycler.getAdapter().createViewHolder(recycler, 0);
+        RowViewHolder holder = (RowViewHolder) recycler.getAdapter().createViewHolder(recycler, 0);
         recycler.getAdapter().bindViewHolder(holder, position);
         return holder.linearLayout2;
     }

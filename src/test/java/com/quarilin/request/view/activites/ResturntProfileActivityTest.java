@@ -18,7 +18,7 @@ import com.quarilin.request.AppTestSupport;
 import com.quarilin.request.HingeTransformation;
 import com.quarilin.request.MenuActivity;
 import com.quarilin.request.R;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +46,9 @@ public class ResturntProfileActivityTest {
         return activity;
     }
 
-    private static ReviewViewHolder row(ResturntProfileActivity activity, int position) {
+    private static RowViewHolder row(ResturntProfileActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.listofmesage);
-        ReviewViewHolder holder = (ReviewViewHolder) list.getAdapter().createViewHolder(list, 0);
+        RowViewHolder holder = (RowViewHolder) list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
         return holder;
     }

@@ -21,7 +21,7 @@ import com.quarilin.request.models.Notification;
 import com.quarilin.request.view.AntiClockSpinTransformation;
 import com.quarilin.request.view.Clock_SpinTransformation;
 import com.quarilin.request.view.activites.CardDetailsActivity;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -36,17 +36,17 @@ import java.util.List;
 public class AdaptersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ReviewViewHolder bind(RecyclerView.Adapter adapter, int position) {
+    private RowViewHolder bind(RecyclerView.Adapter adapter, int position) {
         RecyclerView parent = new RecyclerView(app);
         parent.setLayoutManager(new LinearLayoutManager(app));
-        ReviewViewHolder holder = (ReviewViewHolder) adapter.createViewHolder(parent, 0);
+        RowViewHolder holder = (RowViewHolder) adapter.createViewHolder(parent, 0);
         adapter.bindViewHolder(holder, position);
         return holder;
     }
 
     @Test
     public void locationRowSavesItsLocation() {
-        ReviewViewHolder row = bind(new LocationAdapter(app, List.of("Baghdad", "Basra"), null, "sec-food"), 1);
+        RowViewHolder row = bind(new LocationAdapter(app, List.of("Baghdad", "Basra"), null, "sec-food"), 1);
         assertEquals("Basra", row.locationname.getText().toString());
         row.locationcard.performClick();
         assertEquals("Basra", new Shared(app).retrevieLocation());
@@ -55,7 +55,7 @@ public class AdaptersTest {
     @Test
     public void notificationRowOpensCardDetails() {
         List<Notification> list = List.of(new Notification("Pizza week", "Two for one"), new Notification("Tea", "Cake"));
-        ReviewViewHolder row = bind(new NotificationAdapter(list, 1920, 1080, false), 1);
+        RowViewHolder row = bind(new NotificationAdapter(list, 1920, 1080, false), 1);
         assertEquals("Tea", row.title.getText().toString());
         assertEquals("Cake", row.describtion.getText().toString());
         row.linearLayoutnotification.performClick();
@@ -63,7 +63,7 @@ public class AdaptersTest {
         assertEquals(View.GONE, row.numberoforder.getVisibility());
 
         Robolectric.buildContentProvider(PicassoProvider.class).create();
-        ReviewViewHolder order = bind(new NotificationAdapter(list, 1920, 1080, true), 0);
+        RowViewHolder order = bind(new NotificationAdapter(list, 1920, 1080, true), 0);
         assertEquals(View.VISIBLE, order.numberoforder.getVisibility());
         assertEquals("40", order.numberoforder.getText().toString());
     }

@@ -14,7 +14,7 @@ import com.quarilin.request.R;
  * Several row layouts share this holder. A lookup for an id absent from the inflated layout
  * returns null, so callers must check the fields their layout lacks.
  */
-public class ReviewViewHolder extends RecyclerView.ViewHolder{
+public class RowViewHolder extends RecyclerView.ViewHolder{
    public TextView colororsize, date,
             name, type, hottext, done,datenotification,describtion;
     public LinearLayout linearLayout,locationcard,colorandsizecard,linearLayoutnotification;
@@ -22,7 +22,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder{
     public CardView linearLayout2;
     public TextView numberoforder,locationname,title;
     public View view;
-    public ReviewViewHolder(@NonNull View itemView) {
+    public RowViewHolder(@NonNull View itemView) {
         super(itemView);
 
         // view is the reddiscount element, not the row root, which is itemView.

@@ -18,7 +18,7 @@ import com.quarilin.request.models.New;
 import com.quarilin.request.models.Visit;
 import com.quarilin.request.view.activites.CardDetailsActivity;
 import com.quarilin.request.view.activites.ResturntProfileActivity;
-import com.quarilin.request.view.holders.ReviewViewHolder;
+import com.quarilin.request.view.holders.RowViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Four data sources, one per constructor. The Card constructor keeps the caller's viewMode. The
  * Visit, HotDeal and New constructors force viewMode -1. Each instance has exactly one list set.
  */
-public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
+public class OfferAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
     Context context;
 
@@ -34,27 +34,27 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
 
     @NonNull
     @Override
-    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // viewMode 1 inflates ic_item, -1 inflates ic_item2, and any other value inflates ic_cat.
-        return viewMode == 1 ?new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_item, viewGroup ,false)) : (viewMode == -1 ? new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_item2, viewGroup ,false))
-                : new ReviewViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_cat, viewGroup ,false)));
+        return viewMode == 1 ?new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_item, viewGroup ,false)) : (viewMode == -1 ? new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_item2, viewGroup ,false))
+                : new RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ic_cat, viewGroup ,false)));
     }
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void onBindViewHolder(@NonNull final ReviewViewHolder reviewViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final RowViewHolder holder, final int i) {
 
         // With a mode other than 1 or -1, no branch below matches and rows keep their inflated
         // content.
         if(viewMode == 1){
             Glide.with(context).asBitmap()
                     .load("https://api.example/api/v1/"+ list.get(i).getLogo())
-                    .into(reviewViewHolder.imageView);
-            reviewViewHolder.name.setText(list.get(i).getDescription());
+                    .into(holder.imageView);
+            holder.name.setText(list.get(i).getDescription());
             // The percent sign comes first, e.g. 15 shows " % 15".
-            reviewViewHolder.hottext.setText(" % "+
+            holder.hottext.setText(" % "+
                     String.valueOf(list.get(i).getType_value()));
-            reviewViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
+            holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // This launches card details and then finishes the host. context must
@@ -70,26 +70,26 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
                     ((ResturntProfileActivity)context).finish();
                 }
             });
-            reviewViewHolder.done.setText("1");
+            holder.done.setText("1");
 
         }
         else if(viewMode == -1 && visits !=null ){
             // Only one of visits, hotDeals and newList is ever set, so the order of these checks
             // only picks which list is read.
             final ViewGroup.LayoutParams layoutParams=
-                    reviewViewHolder.linearLayout2.getLayoutParams();
+                    holder.linearLayout2.getLayoutParams();
             // The cell is half the width less 95 by a quarter of the height. For example, 1080 x
             // 1920 gives 445 x 480.
             layoutParams.width=width/2 -95 ;
             layoutParams.height=height/4;
             // Visit rows hide hottext and view, which the other -1 branches leave shown.
-            reviewViewHolder.hottext.setVisibility(View.GONE);
-            reviewViewHolder.view.setVisibility(View.GONE);
+            holder.hottext.setVisibility(View.GONE);
+            holder.view.setVisibility(View.GONE);
 
-            reviewViewHolder.linearLayout2.setLayoutParams(layoutParams);
-            reviewViewHolder.done.setText(String.valueOf(
+            holder.linearLayout2.setLayoutParams(layoutParams);
+            holder.done.setText(String.valueOf(
                     visits.get(i).getName()));
-            reviewViewHolder.linearLayout2.setOnClickListener(new View.OnClickListener() {
+            holder.linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent=new Intent(context,ResturntProfileActivity.class);
@@ -113,25 +113,25 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
                     .load("https://api.example/api/v1/"+  visits.get(i).getLogo())
                     .thumbnail(0.5f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(reviewViewHolder.imageView);
+                    .into(holder.imageView);
             final ViewGroup.LayoutParams layoutParams2=
-                    reviewViewHolder.discount.getLayoutParams();
+                    holder.discount.getLayoutParams();
             // The discount badge is width/11 - 45 by height/33. For example, 1080 x 1920 gives 53
             // x 58.
             layoutParams2.width=width/11 -45 ;
             layoutParams2.height=height/33;
-            reviewViewHolder.discount.setLayoutParams(layoutParams2);
+            holder.discount.setLayoutParams(layoutParams2);
 
         }
         else if(viewMode == -1 && hotDeals !=null ){
             final ViewGroup.LayoutParams layoutParams=
-                    reviewViewHolder.linearLayout2.getLayoutParams();
+                    holder.linearLayout2.getLayoutParams();
             layoutParams.width=width/2 -95 ;
             layoutParams.height=height/4;
 
-            reviewViewHolder.linearLayout2.setLayoutParams(layoutParams);
-            reviewViewHolder.done.setText(String.valueOf(hotDeals.get(i).getDescription()));
-            reviewViewHolder.linearLayout2.setOnClickListener(new View.OnClickListener() {
+            holder.linearLayout2.setLayoutParams(layoutParams);
+            holder.done.setText(String.valueOf(hotDeals.get(i).getDescription()));
+            holder.linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     hotDeals.get(i).getType_Value();
@@ -149,25 +149,25 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
 
             Glide.with(context).asBitmap()
                     .load("https://api.example/api/v1/"+  hotDeals.get(i).getLogo())
-                    .into(reviewViewHolder.imageView);
+                    .into(holder.imageView);
             final ViewGroup.LayoutParams layoutParams2=
-                    reviewViewHolder.discount.getLayoutParams();
+                    holder.discount.getLayoutParams();
             layoutParams2.width=width/11 -45 ;
             layoutParams2.height=height/33;
-            reviewViewHolder.discount.setLayoutParams(layoutParams2);
+            holder.discount.setLayoutParams(layoutParams2);
 
         }
         else if(viewMode == -1 && newList !=null ){
             final ViewGroup.LayoutParams layoutParams=
-                    reviewViewHolder.linearLayout2.getLayoutParams();
+                    holder.linearLayout2.getLayoutParams();
             layoutParams.width=width/2 -95 ;
             layoutParams.height=height/4;
-            reviewViewHolder.linearLayout2.setLayoutParams(layoutParams);
-            reviewViewHolder.done.setText(String.valueOf(newList.get(i).getDescription()));
-            reviewViewHolder.date.setText(String.valueOf(newList.get(i).getCategory_id().get_id()));
+            holder.linearLayout2.setLayoutParams(layoutParams);
+            holder.done.setText(String.valueOf(newList.get(i).getDescription()));
+            holder.date.setText(String.valueOf(newList.get(i).getCategory_id().get_id()));
             // Here the value comes before the sign, e.g. 15 shows "15%".
-            reviewViewHolder.hottext.setText(String.valueOf(newList.get(i).getTypeValue())+"%");
-            reviewViewHolder.linearLayout2.setOnClickListener(new View.OnClickListener() {
+            holder.hottext.setText(String.valueOf(newList.get(i).getTypeValue())+"%");
+            holder.linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     newList.get(i).getTypeValue();
@@ -186,12 +186,12 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
 
             Glide.with(context).asBitmap()
                     .load("https://api.example/api/v1/"+  newList.get(i).getLogo())
-                    .into(reviewViewHolder.imageView);
+                    .into(holder.imageView);
             final ViewGroup.LayoutParams layoutParams2=
-                    reviewViewHolder.discount.getLayoutParams();
+                    holder.discount.getLayoutParams();
             layoutParams2.width=width/11 -45 ;
             layoutParams2.height=height/33;
-            reviewViewHolder.discount.setLayoutParams(layoutParams2);
+            holder.discount.setLayoutParams(layoutParams2);
         }
     }
 
@@ -201,7 +201,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
     private List<New> newList;
     int viewMode;
 
-    public ReviewAdapter(Context context ,int width, int heght, List<Visit> visits) {
+    public OfferAdapter(Context context ,int width, int heght, List<Visit> visits) {
         this.visits = visits;
         this.context = context;
         this.width=width;
@@ -223,7 +223,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
      * The position of the list parameter, not its element type, keeps these overloads apart.
      * List<New> and List<HotDeal> erase to the same type.
      */
-    public ReviewAdapter(Context context ,int heght, List<New> newList,int width) {
+    public OfferAdapter(Context context ,int heght, List<New> newList,int width) {
         this.newList = newList;
         this.context = context;
         this.width=width;
@@ -232,7 +232,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
     }
 
 
-    public ReviewAdapter(Context context , List<HotDeal>hotDeals ,int heght,int width) {
+    public OfferAdapter(Context context , List<HotDeal>hotDeals ,int heght,int width) {
         this.hotDeals = hotDeals;
         this.context = context;
         this.width=width;
@@ -244,7 +244,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
     /**
      * This is the only constructor that takes viewMode; every other one sets -1.
      */
-    public ReviewAdapter(Context context , List<Card>list, int viewMode , int heght , int width) {
+    public OfferAdapter(Context context , List<Card>list, int viewMode , int heght , int width) {
         this.list = list;
         this.context = context;
         this.viewMode = viewMode;
