@@ -11,7 +11,7 @@ import com.quarilin.request.models.RestaurantProfile;
 import com.quarilin.request.view.adapters.ViewPagerAdapter;
 import com.google.gson.Gson;
 
-public class MenuActivity extends AppCompatActivity implements muneimgs {
+public class MenuActivity extends AppCompatActivity implements MenuImages {
      ImageView imageView;
 
 

@@ -30,7 +30,7 @@ import retrofit2.Response;
  * callback. A null body or a failure only shows a toast, so the callback is not called then;
  * fectingQr's failure path is the one exception.
  */
-public class GetDataFromServer implements GetDateFromServerI {
+public class GetDataFromServer implements GetDataFromServerI {
     private Context cont;
 
     public GetDataFromServer(Context cont) {

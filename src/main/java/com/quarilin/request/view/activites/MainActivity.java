@@ -49,7 +49,7 @@ import com.quarilin.request.presenter.Presenter;
 import com.quarilin.request.view.SliderView;
 import com.quarilin.request.view.adapters.RecommentPagerAdapter;
 import com.quarilin.request.view.adapters.OfferAdapter;
-import com.quarilin.request.view.adapters.SliderAdapterExample;
+import com.quarilin.request.view.adapters.BannerSliderAdapter;
 import com.google.android.gms.security.ProviderInstaller;
 import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showBanner(Banners banners) {
         SliderView sliderView = findViewById(R.id.imageSlider);
 
-        SliderAdapterExample adapter = new SliderAdapterExample(MainActivity.this, banners);
+        BannerSliderAdapter adapter = new BannerSliderAdapter(MainActivity.this, banners);
 
 
         sliderView.setSliderAdapter(adapter);

@@ -6,7 +6,7 @@ import com.quarilin.request.Callbackk;
  * Declares only fechSections. The other fetch methods are reachable only through GetDataFromServer
  * itself.
  */
-public interface GetDateFromServerI {
+public interface GetDataFromServerI {
     /**
      * The raw Callbackk type means implementers pass any body type unchecked.
      */

@@ -3,6 +3,6 @@ package com.quarilin.request;
 /**
  * A single-callback interface, displayimgs, which MenuActivity implements.
  */
-public interface muneimgs {
+public interface MenuImages {
     void displayimgs();
 }

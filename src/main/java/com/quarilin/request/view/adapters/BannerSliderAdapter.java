@@ -16,13 +16,13 @@ import com.quarilin.request.models.Banners;
  * Pages one image per entry of banners.getBanner(). The count and the bound index both read that
  * array, so its length must not change while the slider is attached.
  */
-public class SliderAdapterExample extends
-        SliderViewAdapter<SliderAdapterExample.SliderAdapterVH> {
+public class BannerSliderAdapter extends
+        SliderViewAdapter<BannerSliderAdapter.SliderAdapterVH> {
     Banners banners;
 
     private Context context;
 
-    public SliderAdapterExample(Context context, Banners banners) {
+    public BannerSliderAdapter(Context context, Banners banners) {
         this.banners = banners;
         this.context = context;
     }
