@@ -42,16 +42,16 @@ public class GetFromRoom {
     }
 
     public List<Section> GetSectioss() {
-        List<Section> book = null;
+        List<Section> list = null;
 
         try {
-            book = new GetSection(context).execute().get();
+            list = new GetSection(context).execute().get();
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return book;
+        return list;
     }
 
     /**
@@ -59,15 +59,15 @@ public class GetFromRoom {
      * occurs.
      */
     public List<Resturant> GetRestaurantProfile() {
-        List<Resturant> book = null;
+        List<Resturant> list = null;
         try {
-            book = new GetProfile(context).execute().get();
+            list = new GetProfile(context).execute().get();
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return book;
+        return list;
     }
 
     public List<Recomend> Getrecomends() {
@@ -84,58 +84,58 @@ public class GetFromRoom {
     }
 
     public List<Category> GetCategories() {
-        List<Category> book = null;
+        List<Category> list = null;
 
         try {
             // Same pattern: blocks until GetCategories completes, and returns null on
             // ExecutionException or InterruptedException.
-            book = new GetCategories(context).execute().get();
+            list = new GetCategories(context).execute().get();
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
 
         }
-        return book;
+        return list;
     }
 
     public List<HotDeal> GetHotDeals() {
-        List<HotDeal> book = null;
+        List<HotDeal> list = null;
 
         try {
-            book = new GetHotDeals(context).execute().get();
+            list = new GetHotDeals(context).execute().get();
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return book;
+        return list;
     }
 
     public List<New> GetNew() {
-        List<New> book = null;
+        List<New> list = null;
 
         try {
-            book = new GetNew(context).execute().get();
+            list = new GetNew(context).execute().get();
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return book;
+        return list;
     }
 
     public List<Banner> GetBanner() {
-        List<Banner> book = null;
+        List<Banner> list = null;
 
         try {
-            book = new GetBanner(context).execute().get();
+            list = new GetBanner(context).execute().get();
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        return book;
+        return list;
     }
 
 }

@@ -12,11 +12,11 @@ import com.quarilin.request.models.Section;
 import com.quarilin.request.models.Visit;
 
 public class InsertAsyncTask extends AsyncTask<Object, Void, Void> {
-    private RepositoryDB RepositoryDB;
+    private RepositoryDB repositoryDB;
 
     public InsertAsyncTask(Context context) {
 
-        RepositoryDB = new RepositoryDB(context);
+        repositoryDB = new RepositoryDB(context);
     }
 
 
@@ -28,25 +28,25 @@ public class InsertAsyncTask extends AsyncTask<Object, Void, Void> {
     @Override
     protected Void doInBackground(Object... objects) {
         if (objects[0] instanceof Visit) {
-            RepositoryDB.insertVisiit((Visit) objects[0]);
+            repositoryDB.insertVisiit((Visit) objects[0]);
         }
         if (objects[0] instanceof Section) {
-            RepositoryDB.insertSection((Section) objects[0]);
+            repositoryDB.insertSection((Section) objects[0]);
         }
         if (objects[0] instanceof Recomend) {
-            RepositoryDB.insertRecommends((Recomend) objects[0]);
+            repositoryDB.insertRecommends((Recomend) objects[0]);
         }
         if (objects[0] instanceof Category) {
-            RepositoryDB.insertCategory((Category) objects[0]);
+            repositoryDB.insertCategory((Category) objects[0]);
         }
         if (objects[0] instanceof HotDeal) {
-            RepositoryDB.insertHotDeals((HotDeal) objects[0]);
+            repositoryDB.insertHotDeals((HotDeal) objects[0]);
         }
         if (objects[0] instanceof New) {
-            RepositoryDB.insertNew((New) objects[0]);
+            repositoryDB.insertNew((New) objects[0]);
         }
         if (objects[0] instanceof Banner) {
-            RepositoryDB.insertBanner((Banner) objects[0]);
+            repositoryDB.insertBanner((Banner) objects[0]);
         }
 
         return null;

@@ -22,11 +22,11 @@ public class Shared {
      * The whole object is stored as Gson JSON. apply() writes to disk asynchronously, but a read
      * right after already sees the new value in memory.
      */
-    public void saveCategories(Categories obj) {
+    public void saveCategories(Categories categories) {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("Categories", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
+        String json = gson.toJson(categories);
         prefsEditor.putString("MyObject", json);
         prefsEditor.apply();
     }
@@ -39,48 +39,45 @@ public class Shared {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("Categories", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = appSharedPrefs.getString("MyObject", "");
-        Categories obj = gson.fromJson(json, Categories.class);
-        return obj;
+        return gson.fromJson(json, Categories.class);
     }
 
     /**
      * Stored in the file "temp". retrevieToken returns null until a login has saved a value.
      */
-    public void saveToken(String obj) {
+    public void saveToken(String token) {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("temp", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
-        prefsEditor.putString("token", obj);
+        prefsEditor.putString("token", token);
         prefsEditor.apply();
     }
 
     public String retrevieToken() {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("temp", Context.MODE_PRIVATE);
-        String obj = appSharedPrefs.getString("token", null);
-        return obj;
+        return appSharedPrefs.getString("token", null);
     }
 
-    public void saveId(String obj) {
+    public void saveId(String id) {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("id", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
-        prefsEditor.putString("id", obj);
+        prefsEditor.putString("id", id);
         prefsEditor.apply();
     }
 
     public String retrevieId() {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("id", Context.MODE_PRIVATE);
-        String obj = appSharedPrefs.getString("id", null);
-        return obj;
+        return appSharedPrefs.getString("id", null);
     }
 
     /**
      * Uses commit(), which finishes the disk write before returning, unlike the apply() calls
      * elsewhere in this class.
      */
-    public void saveQr(Qr obj) {
+    public void saveQr(Qr qr) {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("temp2", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
+        String json = gson.toJson(qr);
         prefsEditor.putString("MyObject", json);
         prefsEditor.commit();
     }
@@ -93,30 +90,28 @@ public class Shared {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("temp2", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = appSharedPrefs.getString("MyObject", "");
-        Qr obj = gson.fromJson(json, Qr.class);
-        return obj;
+        return gson.fromJson(json, Qr.class);
     }
 
     /**
      * The login flow stores the phone number here, not a display name.
      */
-    public void saveUserName(String obj) {
+    public void saveUserName(String userName) {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
-        prefsEditor.putString("username", obj);
+        prefsEditor.putString("username", userName);
         prefsEditor.apply();
     }
 
     public String retriveUserName() {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("user", Context.MODE_PRIVATE);
-        String obj = appSharedPrefs.getString("username", null);
-        return obj;
+        return appSharedPrefs.getString("username", null);
     }
 
-    public void saveLocation(String obj) {
+    public void saveLocation(String location) {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("location", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
-        prefsEditor.putString("location", obj);
+        prefsEditor.putString("location", location);
         prefsEditor.apply();
     }
 
@@ -125,7 +120,6 @@ public class Shared {
      */
     public String retrevieLocation() {
         SharedPreferences appSharedPrefs = context.getSharedPreferences("location", Context.MODE_PRIVATE);
-        String obj = appSharedPrefs.getString("location", null);
-        return obj;
+        return appSharedPrefs.getString("location", null);
     }
 }

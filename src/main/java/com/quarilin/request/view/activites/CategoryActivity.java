@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
 public class CategoryActivity extends AppCompatActivity implements ViewCategiriesI {
     RecyclerView recyclerView;
     boolean isloding = true;
-    List<Category> chatMessageList;
+    List<Category> shownCategories;
     Toolbar toolbar;
     EditText search;
     String id;
@@ -166,7 +166,7 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
         fromnothing = AnimationUtils.loadAnimation(this, R.anim.fromnothing);
         locationRecyclerView = findViewById(R.id.locationsrecycler);
 
-        chatMessageList = new ArrayList<>();
+        shownCategories = new ArrayList<>();
         toolbar = findViewById(R.id.toolbar);
         popupContent = findViewById(R.id.mycontant);
         overBox = findViewById(R.id.overbox);
@@ -212,9 +212,9 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
 
         List<Category> filteredData = new ArrayList<>();
 
-        for (Category card : categories.getCategory()) {
-            if (card.getName().toLowerCase().contains(string.toLowerCase())) {
-                filteredData.add(card);
+        for (Category category : categories.getCategory()) {
+            if (category.getName().toLowerCase().contains(string.toLowerCase())) {
+                filteredData.add(category);
             }
         }
         DisplayMetrics mertrics = getDisplayMetrics();
@@ -246,9 +246,9 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
     }
 
     @Override
-    public void displayCategories(Categories categories, String json) {
+    public void displayCategories(Categories categories, String location) {
         this.categories = categories;
-        loadcat(categories, json);
+        loadcat(categories, location);
 
     }
 
@@ -259,26 +259,26 @@ public class CategoryActivity extends AppCompatActivity implements ViewCategirie
 
     }
 
-    public void loadcat(Categories categories, String json) {
+    public void loadcat(Categories categories, String location) {
         if (categories == null) return;
 
         final DisplayMetrics displayMetrics = getScreenDimintion();
-        if (chatMessageList.size() > 0) {
-            chatMessageList.clear();
+        if (shownCategories.size() > 0) {
+            shownCategories.clear();
         }
         setCategoryRecycler();
-        if (!json.equals(" ") && categories.getCategory() != null) {
+        if (!location.equals(" ") && categories.getCategory() != null) {
             for (int i = 0; i < categories.getCategory().length; i++) {
-                if (categories.getCategory()[i].getLocation().equals(json)) {
-                    chatMessageList.add(categories.getCategory()[i]);
+                if (categories.getCategory()[i].getLocation().equals(location)) {
+                    shownCategories.add(categories.getCategory()[i]);
                 }
 
             }
         } else {
-            chatMessageList = new ArrayList<>(Arrays.asList(categories.getCategory()));
+            shownCategories = new ArrayList<>(Arrays.asList(categories.getCategory()));
         }
 
-        CatiegoriezAdapter adapter = new CatiegoriezAdapter(this, chatMessageList, 1, height, width);
+        CatiegoriezAdapter adapter = new CatiegoriezAdapter(this, shownCategories, 1, height, width);
         recyclerView.setAdapter(adapter);
 
     }

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     ActionBar actionBar;
     private Presenter presenter;
-    List<Results> chatMessageList;
+    List<Results> results;
     private ConstraintLayout constraintLayout;
     private DrawerLayout drawer;
     private Shared shared;
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void initializeVariables() {
-        chatMessageList = new ArrayList<>();
+        results = new ArrayList<>();
         constraintLayout = (ConstraintLayout) findViewById(R.id.nonet);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         View headerView = navigationView.getHeaderView(0);

@@ -11,9 +11,9 @@ public interface ViewCategiriesI {
     void displayCategories1(Categories categories);
 
     /**
-     * Variant that also carries an id along with the categories.
+     * Shows the categories at the given location; a single space shows them all.
      */
-    void displayCategories(Categories categories, String id);
+    void displayCategories(Categories categories, String location);
 
     void displayLocation(AllLocation allLocation);
 }
