@@ -77,9 +77,9 @@ public class UserProfileActivity extends AppCompatActivity implements UserDetail
             // writes asynchronously.
             case R.id.action_settings:
                 // Log out: drop the stored token and user id
-                SharedPreferences temp = getSharedPreferences("temp", 0);
+                SharedPreferences temp = getSharedPreferences("temp", MODE_PRIVATE);
                 temp.edit().remove("token").apply();
-                SharedPreferences id = getSharedPreferences("id", 0);
+                SharedPreferences id = getSharedPreferences("id", MODE_PRIVATE);
                 id.edit().remove("id").apply();
                 Toast.makeText(this, "تم تسجيل الخروج", Toast.LENGTH_SHORT).show();
                 return true;
@@ -88,19 +88,19 @@ public class UserProfileActivity extends AppCompatActivity implements UserDetail
         }
     }
     @Override
-    public void showUserDestails(UserproArray pepole) {
+    public void showUserDestails(UserproArray userProfile) {
         // A null or empty profile array means no usable user. Otherwise only the first entry is
         // displayed.
-        if (pepole == null || pepole.getProfile().length == 0) {
+        if (userProfile == null || userProfile.getProfile().length == 0) {
             Toast.makeText(this, "سجل دخول اولا", Toast.LENGTH_SHORT).show();
             // Unlike the onCreate path, this activity is not finished here.
             startActivity(new Intent(getBaseContext(), LoginActivity.class));
         } else {
 
-            name.setText(pepole.getProfile()[0].getName());
-            phone.setText(pepole.getProfile()[0].getPhone());
+            name.setText(userProfile.getProfile()[0].getName());
+            phone.setText(userProfile.getProfile()[0].getPhone());
             // The picture field is appended to the API base URL as a relative path.
-            Picasso.get().load("https://www.app-backend.example/api/v1/" + pepole.getProfile()[0].getPicture()).into(imageView);
+            Picasso.get().load("https://www.app-backend.example/api/v1/" + userProfile.getProfile()[0].getPicture()).into(imageView);
 
 
         }

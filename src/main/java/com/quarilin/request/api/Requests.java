@@ -46,7 +46,7 @@ public interface Requests {
 
  @FormUrlEncoded
  @POST("user/login")
- retrofit2.Call<UserLogin> LOGIN_CALL(@Field("phone") String name, @Field("password") String position);
+ retrofit2.Call<UserLogin> login(@Field("phone") String phone, @Field("password") String password);
 
 
  @GET("card/special")
@@ -90,7 +90,7 @@ public interface Requests {
   */
  @FormUrlEncoded
  @POST("eval/add")
- retrofit2.Call<RatinResponse> rateing(@Field("starts") long starts, @Field("description") String description, @Field("CategoryID") String id, @Header("token") String name);
+ retrofit2.Call<RatinResponse> rateing(@Field("starts") long starts, @Field("description") String description, @Field("CategoryID") String id, @Header("token") String token);
 
 
 }

@@ -127,7 +127,7 @@ public class GetDataFromServer implements GetDataFromServerI {
     public void login(String mobail, String pass, Callbackk<UserLogin> callbackk) {
         Shared sh=new Shared(cont);
         Requests apiServices = RetrofitConnect.getRetrofit().create(Requests.class);
-        retrofit2.Call<UserLogin> call = apiServices.LOGIN_CALL(mobail, pass);
+        retrofit2.Call<UserLogin> call = apiServices.login(mobail, pass);
         call.enqueue(new retrofit2.Callback<UserLogin>() {
             @Override
             public void onResponse(retrofit2.Call<UserLogin> call, Response<UserLogin> response) {

@@ -84,7 +84,7 @@ public class CardDetailsActivity extends AppCompatActivity {
             description.setText(getIntent().getStringExtra("description"));
         }
 
-        discount.setText(String.valueOf(" %  " + getIntent().getLongExtra("getType_Value", 0)));
+        discount.setText(" %  " + getIntent().getLongExtra("getType_Value", 0));
     }
 
     private void initializeWidgets() {

@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         sliderView.setSliderAdapter(adapter);
 
-        sliderView.setAutoCycleDirection(2);
+        sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.parseColor("#005A5A5A"));
         sliderView.setIndicatorSelectedColor(Color.parseColor("#005A5A5A"));
