@@ -51,9 +51,9 @@ public class GetDataFromServer implements GetDataFromServerI {
             public void onResponse(retrofit2.Call<Sections> call, Response<Sections> response) {
                 // Retrofit gives a null body for non-2xx responses. In that case
                 // response.message() holds the HTTP reason text shown below.
-                Sections list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Sections body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -77,9 +77,9 @@ public class GetDataFromServer implements GetDataFromServerI {
         call.enqueue(new retrofit2.Callback<Categories>() {
             @Override
             public void onResponse(retrofit2.Call<Categories> call, Response<Categories> response) {
-                Categories list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Categories body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -103,9 +103,9 @@ public class GetDataFromServer implements GetDataFromServerI {
         call.enqueue(new retrofit2.Callback<Categories>() {
             @Override
             public void onResponse(retrofit2.Call<Categories> call, Response<Categories> response) {
-                Categories list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Categories body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -155,9 +155,9 @@ else {
         call.enqueue(new retrofit2.Callback<HotDeals>() {
             @Override
             public void onResponse(retrofit2.Call<HotDeals> call, Response<HotDeals> response) {
-                HotDeals list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                HotDeals body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -178,9 +178,9 @@ else {
         call.enqueue(new retrofit2.Callback<Recommendes>() {
             @Override
             public void onResponse(retrofit2.Call<Recommendes> call, Response<Recommendes> response) {
-                Recommendes list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Recommendes body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -202,9 +202,9 @@ else {
         call.enqueue(new retrofit2.Callback<Newests>() {
             @Override
             public void onResponse(retrofit2.Call<Newests> call, Response<Newests> response) {
-                Newests list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Newests body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -225,9 +225,9 @@ else {
         call.enqueue(new retrofit2.Callback<Banners>() {
             @Override
             public void onResponse(retrofit2.Call<Banners> call, Response<Banners> response) {
-                Banners list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Banners body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -243,23 +243,23 @@ else {
     }
 
     /**
-     * id is sent as the "token" header. A null id throws at isEmpty(). An empty id skips the
-     * request, shows a message, and never calls the callback.
+     * The token is sent as the "token" header. A null token throws at isEmpty(). An empty token
+     * skips the request, shows a message, and never calls the callback.
      */
-    public void fectingQr(String id, Callbackk<Qr> callbackk) {
+    public void fectingQr(String token, Callbackk<Qr> callbackk) {
         Shared sh = new Shared(cont);
-        if (!id.isEmpty()) {
+        if (!token.isEmpty()) {
             Requests apiServices = RetrofitConnect.getRetrofit().create(Requests.class);
-            final Call<Qr> call = apiServices.getQr(id);
+            final Call<Qr> call = apiServices.getQr(token);
             call.enqueue(new retrofit2.Callback<Qr>() {
                 @Override
                 public void onResponse(retrofit2.Call<Qr> call, Response<Qr> response) {
-                    Qr list = response.body();
-                    if (list != null) {
+                    Qr body = response.body();
+                    if (body != null) {
                         // Cached before the callback so that the failure path below can fall back
                         // to the last good result.
-                        sh.saveQr(list);
-                        callbackk.onDataRecived(list);
+                        sh.saveQr(body);
+                        callbackk.onDataRecived(body);
                     } else {
                         Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                     }
@@ -285,9 +285,9 @@ else {
         call.enqueue(new retrofit2.Callback<RestaurantProfile>() {
             @Override
             public void onResponse(retrofit2.Call<RestaurantProfile> call, Response<RestaurantProfile> response) {
-                RestaurantProfile list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                RestaurantProfile body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     // A null body shows a fixed message instead of response.message().
                     Toast.makeText(cont, "لاتوجد عروض حاليا", Toast.LENGTH_SHORT).show();
@@ -310,9 +310,9 @@ else {
         call.enqueue(new retrofit2.Callback<Visite>() {
             @Override
             public void onResponse(retrofit2.Call<Visite> call, Response<Visite> response) {
-                Visite list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                Visite body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -334,9 +334,9 @@ else {
         call.enqueue(new retrofit2.Callback<UserproArray>() {
             @Override
             public void onResponse(retrofit2.Call<UserproArray> call, Response<UserproArray> response) {
-                UserproArray list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                UserproArray body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -365,10 +365,10 @@ else {
         call.enqueue(new retrofit2.Callback<RatinResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RatinResponse> call, Response<RatinResponse> response) {
-                RatinResponse list = response.body();
+                RatinResponse body = response.body();
                 sh.retrevieToken();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     // A null body and a network failure show the same fixed message.
                     Toast.makeText(cont, "ميصير", Toast.LENGTH_SHORT).show();
@@ -395,9 +395,9 @@ else {
         call.enqueue(new retrofit2.Callback<AllLocation>() {
             @Override
             public void onResponse(retrofit2.Call<AllLocation> call, Response<AllLocation> response) {
-                AllLocation list = response.body();
-                if (list != null) {
-                    callbackk.onDataRecived(list);
+                AllLocation body = response.body();
+                if (body != null) {
+                    callbackk.onDataRecived(body);
                 } else {
                     Toast.makeText(cont, response.message(), Toast.LENGTH_SHORT).show();
                 }

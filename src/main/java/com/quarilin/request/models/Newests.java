@@ -8,26 +8,26 @@ public class Newests {
    * annotation. Gson reads it from the field.
    */
   @SerializedName("new")
-  private New[] holidaNew;
+  private New[] newOffers;
 
-  public Newests(New[] holidaNew) {
-    this.holidaNew = holidaNew;
+  public Newests(New[] newOffers) {
+    this.newOffers = newOffers;
   }
 
   /**
-   * @return The holidaNew
+   * @return The new offers
    */
   @SerializedName("new")
-  public New[] getHolidaNew() {
-    return holidaNew;
+  public New[] getNewOffers() {
+    return newOffers;
   }
 
   /**
-   * @param holidaNew The holidaNew
+   * @param newOffers The new offers
    */
   @SerializedName("new")
-  public void setHolidaNew(New[] holidaNew) {
-    this.holidaNew = holidaNew;
+  public void setNewOffers(New[] newOffers) {
+    this.newOffers = newOffers;
   }
 
 }

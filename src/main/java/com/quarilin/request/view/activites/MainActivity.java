@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void setRecyclerNewList(RecyclerView recyclerView, int equals,Newests newests) {
         setRecycler(recyclerView);
         if(newests!=null) {
-            List<New> news = new ArrayList<>(Arrays.asList(newests.getHolidaNew()));
+            List<New> news = new ArrayList<>(Arrays.asList(newests.getNewOffers()));
             OfferAdapter adapter = new OfferAdapter(MainActivity.this, height, news, width);
             recyclerView.setAdapter(adapter);
         }

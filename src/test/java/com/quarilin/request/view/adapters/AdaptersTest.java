@@ -19,7 +19,7 @@ import com.quarilin.request.chelper.ViewPagerTimer;
 import com.quarilin.request.models.Banners;
 import com.quarilin.request.models.Notification;
 import com.quarilin.request.view.AntiClockSpinTransformation;
-import com.quarilin.request.view.Clock_SpinTransformation;
+import com.quarilin.request.view.ClockSpinTransformation;
 import com.quarilin.request.view.activites.CardDetailsActivity;
 import com.quarilin.request.view.holders.RowViewHolder;
 import com.squareup.picasso.PicassoProvider;
@@ -103,13 +103,13 @@ public class AdaptersTest {
         new HingeTransformation().transformPage(page, -2f);
         assertEquals(0f, page.getAlpha(), 0.01f);
 
-        new Clock_SpinTransformation().transformPage(page, -0.25f);
+        new ClockSpinTransformation().transformPage(page, -0.25f);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(0.75f, page.getScaleX(), 0.01f);
         assertEquals(90f, page.getRotation(), 0.01f);
-        new Clock_SpinTransformation().transformPage(page, 0.25f);
+        new ClockSpinTransformation().transformPage(page, 0.25f);
         assertEquals(-90f, page.getRotation(), 0.01f);
-        new Clock_SpinTransformation().transformPage(page, 0.75f);
+        new ClockSpinTransformation().transformPage(page, 0.75f);
         assertEquals(View.GONE, page.getVisibility());
 
         new AntiClockSpinTransformation().transformPage(page, -0.25f);

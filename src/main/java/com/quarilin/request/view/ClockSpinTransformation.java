@@ -3,7 +3,7 @@ package com.quarilin.request.view;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class Clock_SpinTransformation implements ViewPager.PageTransformer {
+public class ClockSpinTransformation implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         page.setTranslationX(-position * (page.getWidth()));
